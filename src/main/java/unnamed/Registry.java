@@ -7,6 +7,20 @@ public final class Registry {
 
     public static final Object REGISTRY_LOCK = new Object();
 
+    public static void register(Object config) {
+        synchronized (REGISTRY_LOCK) {
+            entries.add(config);
+        }
+    }
+
+    public static ConfigEntry intConfig(Class valueType, FieldConfig config) {
+        return new ConfigEntry(valueType, config);
+    }
+
+    public static ConfigEntry objectConfig(Class valueType, ObjectFieldConfig config) {
+        return new ConfigEntry(valueType, config);
+    }
+
     public final UndeliveredHandler buffer;
 
     public final NestedScope coroutineScope;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+
 public enum SelectionResult {
     SUCCESSFUL,
     REREGISTER,
     CANCELLED,
     ALREADY_SELECTED;
 
-    private static final tb0 $ENTRIES = new ub0(values());
+    private static final EnumEntries $ENTRIES = new ub0(values());
 
     SelectionResult() {
     }

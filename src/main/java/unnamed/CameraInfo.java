@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class CameraInfo {
+   public final Object metadata;
+
+   public CameraInfo(Object metadata) {
+      this.metadata = metadata;
+   }
+}
