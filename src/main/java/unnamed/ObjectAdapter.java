@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayDeque;
@@ -7,19 +15,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class ObjectAdapter extends ki2 {
+public final class ObjectAdapter extends TypeAdapter {
 	public static final ToNumberFactory DOUBLE_FACTORY;
-	public final jg2 numberStrategy;
-	public final jr0 gson;
+	public final ToNumberPolicy numberStrategy;
+	public final Gson gson;
 
-	public static Serializable beginNested(y01 reader, z01 token) throws f71 {
+	public static Serializable beginNested(JsonReader reader, JsonToken token) throws IOException {
 		switch (token) {
 			case BEGIN_ARRAY:
-				reader.a();
+				reader.beginArray();
 				return new ArrayList();
 			case BEGIN_OBJECT:
-				reader.b();
-				return new m41(true);
+				reader.beginObject();
+				return new LinkedTreeMap(true);
 			default:
 				return null;
 		}
@@ -27,8 +35,8 @@ public final class ObjectAdapter extends ki2 {
 
 	// Reads nested arrays and objects iteratively, keeping the open containers on a stack.
 	@Override
-	public final Object b(y01 in) throws f71 {
-		z01 token = in.F();
+	public final Object read(JsonReader in) throws IOException {
+		JsonToken token = in.peek();
 		Object current;
 		Serializable nested = beginNested(in, token);
 		if (nested == null) {
@@ -37,12 +45,12 @@ public final class ObjectAdapter extends ki2 {
 			ArrayDeque stack = new ArrayDeque();
 			current = nested;
 			while (true) {
-				boolean isNested = in.s();
+				boolean isNested = in.hasNext();
 				if (!isNested) {
 					if (current instanceof List) {
-						in.i();
+						in.endArray();
 					} else {
-						in.j();
+						in.endObject();
 					}
 					if (stack.isEmpty()) {
 						return current;
@@ -52,9 +60,9 @@ public final class ObjectAdapter extends ki2 {
 				}
 				String key = null;
 				if (current instanceof Map) {
-					key = in.z();
+					key = in.nextName();
 				}
-				z01 valueToken = in.F();
+				JsonToken valueToken = in.peek();
 				nested = beginNested(in, valueToken);
 				isNested = nested != null;
 				if (nested == null) {
@@ -76,31 +84,31 @@ public final class ObjectAdapter extends ki2 {
 	}
 
 	@Override
-	public final void c(g11 out, Object value) throws IOException {
+	public final void write(JsonWriter out, Object value) throws IOException {
 		if (value == null) {
-			out.p();
+			out.nullValue();
 		} else {
 			Class clazz = value.getClass();
-			ki2 typeAdapter = this.gson.c(new sj2<>(clazz));
+			TypeAdapter typeAdapter = this.gson.getAdapter(TypeToken.get(clazz));
 			if (typeAdapter instanceof ObjectAdapter) {
-				out.d();
-				out.j();
+				out.beginObject();
+				out.endObject();
 			} else {
-				typeAdapter.c(out, value);
+				typeAdapter.write(out, value);
 			}
 		}
 	}
 
-	public final Serializable readPrimitive(y01 reader, z01 token) throws f71 {
+	public final Serializable readPrimitive(JsonReader reader, JsonToken token) throws IOException {
 		switch (token) {
 			case STRING:
-				return reader.D();
+				return reader.nextString();
 			case NUMBER:
-				return this.numberStrategy.a(reader);
+				return this.numberStrategy.readNumber(reader);
 			case BOOLEAN:
-				return reader.v();
+				return reader.nextBoolean();
 			case NULL:
-				reader.B();
+				reader.nextNull();
 				return null;
 			default:
 				Errors.unexpectedToken(token, "Unexpected token: ");
@@ -108,14 +116,14 @@ public final class ObjectAdapter extends ki2 {
 		}
 	}
 
-	public ObjectAdapter(jr0 gson, jg2 numberStrategy) {
+	public ObjectAdapter(Gson gson, ToNumberPolicy numberStrategy) {
 		super();
 		this.gson = gson;
 		this.numberStrategy = numberStrategy;
 	}
 
 	static {
-		jg2 strategy = jg2.DOUBLE;
+		ToNumberPolicy strategy = ToNumberPolicy.DOUBLE;
 		DOUBLE_FACTORY = new ToNumberFactory(1, strategy);
 	}
 }

@@ -1,25 +1,29 @@
 package unnamed;
 
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-public class UrlAdapter extends ki2 {
+public class UrlAdapter extends TypeAdapter {
 
     @Override
-    public final Object b(y01 in) throws MalformedURLException {
-        if (in.F() == z01.NULL) {
-            in.B();
+    public final Object read(JsonReader in) throws IOException {
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
-        String url = in.D();
+        String url = in.nextString();
         if (url.equals("null")) return null;
         return new URL(url);
     }
 
     @Override
-    public final void c(g11 out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         URL url = (URL) value;
-        out.z(url == null ? null : url.toExternalForm());
+        out.value(url == null ? null : url.toExternalForm());
     }
 }

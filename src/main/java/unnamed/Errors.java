@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Errors {
+	public static void unexpectedToken(Object token, String prefix) {
+		throw new IllegalStateException(prefix + token);
+	}
+}
