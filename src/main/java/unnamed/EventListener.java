@@ -1,0 +1,5 @@
+package unnamed;
+
+public class EventListener {
+   public HolderListener listener;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class EventListeners {
+   public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class WrappedTimeline {
+   public final Timeline wrapped;
+
+   public WrappedTimeline(Timeline wrapped) {
+      this.wrapped = wrapped;
+   }
+}
