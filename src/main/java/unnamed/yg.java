@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class yg implements ChannelIteratorBase {
     public final ch channel;
@@ -22,7 +24,7 @@ public final class yg implements ChannelIteratorBase {
         }
     }
 
-    public final Object hasNext(ii0 completion) {
+    public final Object hasNext(Continuation completion) {
         try {
             Object current = state;
             yl0 empty = ChannelSymbols.EMPTY;
@@ -70,7 +72,7 @@ public final class yg implements ChannelIteratorBase {
                         }
                         if (update == ChannelSymbols.SUSPENDED_NO_WAITER) {
                             // Nothing to receive yet: suspend with this iterator as the waiter.
-                            mq cont = ld3.a(cz0.intercepted(completion));
+                            mq cont = ld3.a(IntrinsicsKt.intercepted(completion));
                             registered: {
                                 try {
                                     continuation = cont;
@@ -92,10 +94,10 @@ public final class yg implements ChannelIteratorBase {
                                                     state = ChannelSymbols.CLOSED;
                                                     Throwable cause = channel.n();
                                                     if (cause == null) {
-                                                        waiting.resumeWith(Result.constructor_impl(Boolean.FALSE));
+                                                        waiting.resumeWith(Boolean.FALSE);
                                                         break registered;
                                                     }
-                                                    waiting.resumeWith(Result.constructor_impl(new Result.Failure(cause)));
+                                                    waiting.resumeWith(ResultKt.createFailure(cause));
                                                     break registered;
                                                 }
                                                 long nextIndex = ch.e0.getAndIncrement(channel);
@@ -152,7 +154,7 @@ public final class yg implements ChannelIteratorBase {
                                 }
                             }
                             Object suspendResult = cont.s();
-                            dz0.getCOROUTINE_SUSPENDED();
+                            IntrinsicsKt.getCOROUTINE_SUSPENDED();
                             return suspendResult;
                         }
                         cellSegment.a();

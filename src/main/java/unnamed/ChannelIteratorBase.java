@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A receiver that can wait in a channel cell; told which cell to clear if it is cancelled.
+ */
+public interface ChannelIteratorBase {
+    void invokeOnCancellation(wz1 segment, int i);
+}

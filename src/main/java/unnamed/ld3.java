@@ -1,0 +1,9 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public final class ld3 {
+    public static mq a(Continuation delegate) {
+        return new mq(delegate);
+    }
+}

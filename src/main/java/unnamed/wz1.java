@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A segment of channel cells.
+ */
+public abstract class wz1 {
+    /** The receiver waiting in this cell was cancelled. */
+    public abstract void onCancellation(int cell);
+}
