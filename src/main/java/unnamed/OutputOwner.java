@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class OutputOwner {
+   public final PlayerImpl player;
+
+   public OutputOwner(PlayerImpl player) {
+      this.player = player;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface PlayerListener {
+   void onEvent(int flag, ListenerEvent event);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Util {
+   public static final String TAG = "Util";
+}
