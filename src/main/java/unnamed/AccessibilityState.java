@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The accessibility state a holder of kind 28 starts with.
+ */
+public final class AccessibilityState {
+}

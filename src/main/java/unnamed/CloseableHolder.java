@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a holder of something that can be closed.
+ */
+public interface CloseableHolder {
+}

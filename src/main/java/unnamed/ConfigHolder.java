@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A configuration handed out by a ConfigProvider.
+ */
+public final class ConfigHolder {
+}

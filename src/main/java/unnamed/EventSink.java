@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The sink a listening stream sends its events to.
+ */
+public interface EventSink extends EventSinkFactory {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FrameHandler {
+    void handleFrame(FrameData frameData);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Run once loading has finished.
+ */
+public interface InitCallback {
+    void onInitialized();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gives the layout information of message classes.
+ */
+public interface MessageInfoFactory {
+}

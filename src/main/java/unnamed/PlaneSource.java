@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * One plane of an image: its strides and pixel buffer.
+ */
+public interface PlaneSource {
+    int getRowStride2();
+
+    int getPixelStride2();
+
+    ByteBuffer getBuffer2();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A message a MessageSerializer can write.
+ */
+public interface ProtoMessage {
+}

@@ -1,0 +1,7 @@
+// Stand-in for androidx.media's AudioAttributesImpl (androidx.media is not served here): the
+// platform audio attributes behind an AudioAttributesCompat.
+package androidx.media;
+
+public interface AudioAttributesImpl {
+    Object getAudioAttributes();
+}
