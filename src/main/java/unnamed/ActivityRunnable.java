@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
+import android.os.Build;
+import android.view.WindowManager;
 
 /**
  * An action on an activity, run on its UI thread. Kind 1 puts the activity over the lock screen
@@ -20,8 +22,14 @@ public final class ActivityRunnable implements Runnable {
 	@Override
 	public final void run() {
 		if (this.kind == 1) {
-			this.activity.setShowWhenLocked(this.flag);
-			this.activity.setTurnScreenOn(this.flag);
+			if (Build.VERSION.SDK_INT >= 27) {
+				this.activity.setShowWhenLocked(this.flag);
+				this.activity.setTurnScreenOn(this.flag);
+			} else if (this.flag) {
+				this.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+			} else {
+				this.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+			}
 		}
 	}
 }

@@ -18,6 +18,7 @@ import android.os.Build;
 import android.os.PowerManager;
 import android.util.Range;
 import android.util.Rational;
+import android.view.WindowManager.LayoutParams;
 
 import app.svoi.svoi.MainActivity;
 
@@ -87,6 +88,22 @@ public class StartTest {
         assertNull(IncomingCallAlert.mediaPlayer);
         assertNull(IncomingCallAlert.wakeLock);
         assertFalse(IncomingCallAlert.ringing);
+    }
+
+    @Test
+    public void alertBelowApi27SetsWindowFlags() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((AudioManager) app.getSystemService("audio")).setRingerMode(AudioManager.RINGER_MODE_VIBRATE);
+        ShadowSettings.setCanDrawOverlays(true);
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 26);
+        try {
+            IncomingCallAlert.startIncomingCall(activity);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        int flags = LayoutParams.FLAG_SHOW_WHEN_LOCKED | LayoutParams.FLAG_TURN_SCREEN_ON;
+        assertEquals(flags, activity.getWindow().getAttributes().flags & flags);
     }
 
     @Test
