@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Knows which cameras it can open and which of them it currently offers. Once shut down it offers
- * none and refuses updates.
+ * Knows which cameras it can open and which of them it currently offers. Once shut down it refuses
+ * updates and keeps offering the last list.
  */
 public final class CameraFactory {
     public final AtomicBoolean shutdown = new AtomicBoolean();
