@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -23,7 +24,9 @@ public final class CameraFactory {
      */
     public List filter(List ids) {
         ArrayList result = new ArrayList();
-        for (Object id : ids) {
+        Iterator it = ids.iterator();
+        while (it.hasNext()) {
+            Object id = it.next();
             if (this.openableIds.contains(id)) {
                 result.add(id);
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -40,8 +41,9 @@ public final class CameraPresenceObservable {
     }
 
     public void notifyCameraChanges(Set added, Set removed) {
-        for (Object listener : this.presenceListeners) {
-            ((CameraPresenceListener) listener).onPresenceChanged(added, removed);
+        Iterator it = this.presenceListeners.iterator();
+        while (it.hasNext()) {
+            ((CameraPresenceListener) it.next()).onPresenceChanged(added, removed);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
@@ -8,8 +9,9 @@ import java.util.Set;
 public final class CollectionUtils {
     public static List copyOf(Iterable iterable) {
         ArrayList list = new ArrayList(IterableSizes.sizeOf(iterable));
-        for (Object element : iterable) {
-            list.add(element);
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            list.add(it.next());
         }
         return list;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Iterator;
 import java.util.List;
 
 /** The windows of its holders' timelines, one holder after another. */
@@ -13,8 +14,9 @@ public final class ConcatTimeline extends Timeline {
 
    private static int windowCount(List holders) {
       int count = 0;
-      for (Object holder : holders) {
-         count += ((MediaSourceHolder) holder).mediaSource.timeline.wrapped.getWindowCount();
+      Iterator it = holders.iterator();
+      while (it.hasNext()) {
+         count += ((MediaSourceHolder) it.next()).mediaSource.timeline.wrapped.getWindowCount();
       }
       return count;
    }

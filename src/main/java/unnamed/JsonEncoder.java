@@ -4,6 +4,7 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.Writer;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -58,15 +59,18 @@ public final class JsonEncoder {
             this.json.value((Boolean) value);
         } else if (value instanceof Map) {
             this.json.beginObject();
-            for (Object entry : ((Map) value).entrySet()) {
-                this.json.name(String.valueOf(((Map.Entry) entry).getKey()));
-                writeValue(((Map.Entry) entry).getValue());
+            Iterator it = ((Map) value).entrySet().iterator();
+            while (it.hasNext()) {
+                Map.Entry entry = (Map.Entry) it.next();
+                this.json.name(String.valueOf(entry.getKey()));
+                writeValue(entry.getValue());
             }
             this.json.endObject();
         } else if (value instanceof Iterable) {
             this.json.beginArray();
-            for (Object element : (Iterable) value) {
-                writeValue(element);
+            Iterator it = ((Iterable) value).iterator();
+            while (it.hasNext()) {
+                writeValue(it.next());
             }
             this.json.endArray();
         } else {

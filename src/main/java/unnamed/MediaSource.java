@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 
 /**
  * Keeps which callers prepared it and which of them still have it enabled. Once the last caller
@@ -54,7 +55,9 @@ public final class MediaSource {
    }
 
    private static void remove(EventListeners listeners, HolderListener listener) {
-      for (Object entry : listeners.listeners) {
+      Iterator it = listeners.listeners.iterator();
+      while (it.hasNext()) {
+         Object entry = it.next();
          if (((EventListener) entry).listener == listener) {
             listeners.listeners.remove(entry);
          }

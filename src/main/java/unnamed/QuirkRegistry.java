@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -18,7 +19,9 @@ public final class QuirkRegistry {
      * The first quirk of that class, or null when none applies.
      */
     public Object find(Class quirkClass) {
-        for (Object quirk : this.quirks) {
+        Iterator it = this.quirks.iterator();
+        while (it.hasNext()) {
+            Object quirk = it.next();
             if (quirkClass.isInstance(quirk)) {
                 return quirk;
             }

@@ -22,9 +22,4 @@ public final class ReverseIterator implements Iterator {
     public Object next() {
         return this.delegate.previous();
     }
-
-    @Override
-    public void remove() {
-        this.delegate.remove();
-    }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 
 /** The formats and samples a renderer reads, in the order the source wrote them. */
 public final class SampleStream {
-   public final ArrayDeque<Object> queue = new ArrayDeque<>();
+   public final ArrayDeque queue = new ArrayDeque();
 
    public void writeFormat(Format format) {
       this.queue.add(format);

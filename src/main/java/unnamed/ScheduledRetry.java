@@ -25,11 +25,14 @@ public final class ScheduledRetry {
             if (this.observable.retryFuture != null) {
                 return;
             }
-            this.observable.retryFuture = this.executor.schedule(() -> {
-                synchronized (this.observable.lock) {
-                    this.observable.retryFuture = null;
+            this.observable.retryFuture = this.executor.schedule(new Runnable() {
+                @Override
+                public void run() {
+                    synchronized (ScheduledRetry.this.observable.lock) {
+                        ScheduledRetry.this.observable.retryFuture = null;
+                    }
+                    ScheduledRetry.this.refresh.run();
                 }
-                this.refresh.run();
             }, this.delayMillis, TimeUnit.MILLISECONDS);
         }
     }

@@ -1,15 +1,13 @@
 package unnamed;
 
-import java.io.Serializable;
 import java.util.AbstractList;
-import java.util.RandomAccess;
 
 import kotlin.enums.EnumEntries;
 
 /**
  * The entries of an enum: an unmodifiable list over its constants, in declaration order.
  */
-public final class ub0 extends AbstractList implements EnumEntries, RandomAccess, Serializable {
+public final class ub0 extends AbstractList implements EnumEntries {
 	public final Enum[] entries;
 
 	public ub0(Enum[] entries) {

@@ -21,7 +21,7 @@ public class MetadataRendererTest {
 
    // Enabled at 1100 with offset 1000; events are logged as the new title or "frame@time".
    MetadataRenderer renderer(Looper looper) {
-      player.listeners.listeners.add((flag, e) ->
+      player.listeners.listeners.add((PlayerListener) (flag, e) ->
             got.add(e.kind == 14 ? ((OutputOwner) e.arg).player.currentMetadata.title : "frame@" + ((MetadataFrame) e.arg).timeUs));
       MetadataRenderer r = new MetadataRenderer(new OutputOwner(player), looper);
       r.enable(new Format[] {ICY}, stream, 1100, 1000, null);
