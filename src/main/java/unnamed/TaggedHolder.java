@@ -263,6 +263,9 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
                                     presence.notifyCameraChanges(added, removed);
                                 } catch (Exception e2) {
                                     CameraLog.error("CameraPresencePrvdr", "A core module failed to update. Rolling back changes.", e2);
+                                    // The new list may already be stored when attaching or
+                                    // notifying threw, so the old one is put back.
+                                    presence.cameraIds = (List) previousCameras;
                                     ArrayList previousIds = new ArrayList(IterableSizes.sizeOf(previousCameras));
                                     Iterator previousIterator = previousCameras.iterator();
                                     while (previousIterator.hasNext()) {

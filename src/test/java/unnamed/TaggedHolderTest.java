@@ -82,6 +82,15 @@ public class TaggedHolderTest {
         assertEquals(cams("0", "1"), o.cameraIds);
         assertEquals(Set.of("0", "1"), o.attachedIds);
 
+        o.listeners.remove(2);
+        o.presenceListeners.add((CameraPresenceListener) (added, removed) -> {
+            throw new IllegalStateException();
+        });
+        holder.updateCameraList(cams("0", "2"));
+        assertEquals(Arrays.asList("0", "1"), repository.cameraIds);
+        assertEquals(cams("0", "1"), o.cameraIds);
+        assertEquals(Set.of("0", "1"), o.attachedIds);
+
         o.started.set(false);
         holder.onError(new RuntimeException());
         assertNull(o.retryFuture);
