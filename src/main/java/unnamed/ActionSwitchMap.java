@@ -1,22 +1,24 @@
 package unnamed;
 
+import kotlinx.coroutines.flow.SharingCommand;
+
 public abstract class ActionSwitchMap {
-	public static final int[] $SwitchMap$unnamed$t42;
+	public static final int[] $SwitchMap$kotlinx$coroutines$flow$SharingCommand;
 
 	static {
-		int[] map = new int[t42.values().length];
+		int[] map = new int[SharingCommand.values().length];
 		try {
-			map[t42.START.ordinal()] = 1;
+			map[SharingCommand.START.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			map[t42.STOP.ordinal()] = 2;
+			map[SharingCommand.STOP.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {
 		}
 		try {
-			map[t42.STOP_AND_RESET_REPLAY_CACHE.ordinal()] = 3;
+			map[SharingCommand.STOP_AND_RESET_REPLAY_CACHE.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {
 		}
-		$SwitchMap$unnamed$t42 = map;
+		$SwitchMap$kotlinx$coroutines$flow$SharingCommand = map;
 	}
 }

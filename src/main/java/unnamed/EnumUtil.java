@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
 /**
  * Utilities for enum entries.
  */
 public abstract class EnumUtil {
 
-	public static final ub0 entriesOf(Enum[] es) {
-		return new ub0(es);
+	public static final EnumEntries entriesOf(Enum[] es) {
+		return EnumEntriesKt.enumEntries(es);
 	}
 }

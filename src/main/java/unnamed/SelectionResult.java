@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SelectionResult {
     SUCCESSFUL,
@@ -8,7 +9,7 @@ public enum SelectionResult {
     CANCELLED,
     ALREADY_SELECTED;
 
-    private static final EnumEntries $ENTRIES = new ub0(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     SelectionResult() {
     }

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlinx.coroutines.flow.SharingCommand;
+
 import org.junit.Test;
 
 public class ValueTypesTest {
@@ -37,15 +39,15 @@ public class ValueTypesTest {
         Field field = SelectionResult.class.getDeclaredField("$ENTRIES");
         field.setAccessible(true);
         assertEquals(List.of(SelectionResult.values()), field.get(null));
-        assertEquals(List.of(t42.values()), EnumUtil.entriesOf(t42.values()));
+        assertEquals(List.of(SharingCommand.values()), EnumUtil.entriesOf(SharingCommand.values()));
     }
 
     @Test
     public void switchMapAndSubscription() {
-        int[] map = ActionSwitchMap.$SwitchMap$unnamed$t42;
-        assertEquals(1, map[t42.START.ordinal()]);
-        assertEquals(2, map[t42.STOP.ordinal()]);
-        assertEquals(3, map[t42.STOP_AND_RESET_REPLAY_CACHE.ordinal()]);
+        int[] map = ActionSwitchMap.$SwitchMap$kotlinx$coroutines$flow$SharingCommand;
+        assertEquals(1, map[SharingCommand.START.ordinal()]);
+        assertEquals(2, map[SharingCommand.STOP.ordinal()]);
+        assertEquals(3, map[SharingCommand.STOP_AND_RESET_REPLAY_CACHE.ordinal()]);
         Tracker tracker = new Tracker();
         assertSame(tracker, tracker.createSubscription().tracker);
     }
