@@ -4,4 +4,8 @@ public final class Errors {
 	public static void unexpectedToken(Object token, String prefix) {
 		throw new IllegalStateException(prefix + token);
 	}
+
+	public static void illegalState(String message) {
+		throw new IllegalStateException(message);
+	}
 }

@@ -24,7 +24,7 @@ public class ChannelIteratorTest {
         }
     }
 
-    static Object next(yg it) {
+    static Object next(ChannelIterator it) {
         assertEquals(true, it.hasNext(new Cont()));
         Object element = it.state;
         it.state = ChannelSymbols.EMPTY;
@@ -33,11 +33,11 @@ public class ChannelIteratorTest {
 
     @Test
     public void sentBeforeComeBackInOrder() {
-        ch channel = new ch(null);
+        BufferedChannel channel = new BufferedChannel(null);
         for (int i = 0; i < 40; i++) {
             channel.send(i);
         }
-        yg it = new yg(channel);
+        ChannelIterator it = new ChannelIterator(channel);
         for (int i = 0; i < 40; i++) {
             assertEquals(i, next(it));
         }
@@ -45,8 +45,8 @@ public class ChannelIteratorTest {
 
     @Test
     public void emptyChannelSuspendsUntilSend() {
-        ch channel = new ch(null);
-        yg it = new yg(channel);
+        BufferedChannel channel = new BufferedChannel(null);
+        ChannelIterator it = new ChannelIterator(channel);
         Cont k = new Cont();
         assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), it.hasNext(k));
         assertNull(k.result);
@@ -57,27 +57,27 @@ public class ChannelIteratorTest {
 
     @Test
     public void closeGivesFalseOrCause() {
-        ch channel = new ch(null);
+        BufferedChannel channel = new BufferedChannel(null);
         channel.send("a");
         channel.close(null);
-        yg it = new yg(channel);
+        ChannelIterator it = new ChannelIterator(channel);
         assertEquals("a", next(it));
         assertEquals(false, it.hasNext(new Cont()));
 
         Exception cause = new Exception("boom");
-        ch failed = new ch(null);
+        BufferedChannel failed = new BufferedChannel(null);
         failed.close(cause);
         try {
-            new yg(failed).hasNext(new Cont());
+            new ChannelIterator(failed).hasNext(new Cont());
             fail();
         } catch (Throwable thrown) {
             assertSame(cause, thrown);
         }
 
-        ch a = new ch(null), b = new ch(null);
+        BufferedChannel a = new BufferedChannel(null), b = new BufferedChannel(null);
         Cont ka = new Cont(), kb = new Cont();
-        new yg(a).hasNext(ka);
-        new yg(b).hasNext(kb);
+        new ChannelIterator(a).hasNext(ka);
+        new ChannelIterator(b).hasNext(kb);
         a.close(null);
         b.close(cause);
         assertEquals(false, ka.result);
@@ -87,12 +87,12 @@ public class ChannelIteratorTest {
     @Test
     public void cancelledAfterResumeGoesUndelivered() {
         FixedBuffer buffer = (FixedBuffer) new Registry(null).buffer;
-        ch channel = new ch(buffer);
-        yg it = new yg(channel);
+        BufferedChannel channel = new BufferedChannel(buffer);
+        ChannelIterator it = new ChannelIterator(channel);
         for (String element : new String[] {"a", "b", "c", "d"}) {
             it.state = ChannelSymbols.EMPTY;
             it.hasNext(new Cont());
-            mq waiter = it.continuation;
+            CancellableContinuation waiter = it.continuation;
             channel.send(element);
             waiter.cancel();
         }
@@ -103,6 +103,6 @@ public class ChannelIteratorTest {
         it.hasNext(new Cont());
         it.continuation.cancel();
         channel.send("e");
-        assertEquals("e", next(new yg(channel)));
+        assertEquals("e", next(new ChannelIterator(channel)));
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A marker object, named for debugging.
  */
-public final class yl0 {
+public final class Symbol {
     public final String name;
 
-    public yl0(String name) {
+    public Symbol(String name) {
         this.name = name;
     }
 

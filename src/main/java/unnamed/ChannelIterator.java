@@ -1,98 +1,88 @@
 package unnamed;
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-public final class yg implements ChannelIteratorBase {
-    public final ch channel;
-    public mq continuation;
+public final class ChannelIterator implements ChannelIteratorBase {
+    public final BufferedChannel channel;
+    public CancellableContinuation continuation;
     public Object state;
 
-    public yg(ch channel) {
+    public ChannelIterator(BufferedChannel channel) {
         this.channel = channel;
         this.state = ChannelSymbols.EMPTY;
     }
 
     @Override
-    public final void invokeOnCancellation(wz1 segment, int i) {
-        mq continuation = this.continuation;
+    public final void invokeOnCancellation(Segment segment, int cell) {
+        CancellableContinuation continuation = this.continuation;
         if (continuation != null) {
-            continuation.invokeOnCancellation(segment, i);
+            continuation.invokeOnCancellation(segment, cell);
         }
     }
 
     public final Object hasNext(Continuation completion) {
         try {
-            Object current = state;
-            yl0 empty = ChannelSymbols.EMPTY;
             boolean hasElement = true;
-            if (current == empty || current == ChannelSymbols.CLOSED) {
-                AtomicReferenceFieldUpdater segmentUpdater = ch.i0;
-                ch channel = this.channel;
-                ss segment = (ss) segmentUpdater.get(channel);
+            if (state == ChannelSymbols.EMPTY || state == ChannelSymbols.CLOSED) {
+                ChannelSegment segment = (ChannelSegment) BufferedChannel.RECEIVE_SEGMENT.get(channel);
                 // Try to take an element without suspending first.
                 while (true) {
-                    if (channel.u()) {
+                    if (channel.isClosedForReceive()) {
                         state = ChannelSymbols.CLOSED;
-                        Throwable cause = channel.n();
+                        Throwable cause = channel.getCloseCause();
                         if (cause != null) {
-                            int debugMode = k82.a;
                             throw cause;
                         }
                         hasElement = false;
                         break;
                     }
-                    long index = ch.e0.getAndIncrement(channel);
-                    long segmentSize = ChannelSymbols.SEGMENT_SIZE;
-                    long segmentId = index / segmentSize;
-                    int cell = (int) (index % segmentSize);
-                    ss cellSegment;
-                    if (segment.Z != segmentId) {
-                        cellSegment = channel.m(segmentId, segment);
+                    long index = BufferedChannel.RECEIVERS.getAndIncrement(channel);
+                    long segmentId = index / ChannelSymbols.SEGMENT_SIZE;
+                    int cell = (int) (index % ChannelSymbols.SEGMENT_SIZE);
+                    ChannelSegment cellSegment;
+                    if (segment.id != segmentId) {
+                        cellSegment = channel.findSegmentReceive(segmentId, segment);
                         if (cellSegment == null) {
                             continue;
                         }
                     } else {
                         cellSegment = segment;
                     }
-                    Object update = channel.F(cellSegment, cell, index, null);
-                    yl0 suspended = ChannelSymbols.SUSPENDED;
-                    wg onCancellation = null;
-                    if (update != suspended) {
-                        yl0 failed = ChannelSymbols.FAILED;
-                        if (update == failed) {
-                            if (index < channel.r()) {
-                                cellSegment.a();
+                    Object update = channel.updateCellReceive(cellSegment, cell, index, null);
+                    UndeliveredElementCallback onCancellation = null;
+                    if (update != ChannelSymbols.SUSPENDED) {
+                        if (update == ChannelSymbols.FAILED) {
+                            if (index < channel.getSendersCounter()) {
+                                cellSegment.cleanPrev();
                             }
                             segment = cellSegment;
                             continue;
                         }
                         if (update == ChannelSymbols.SUSPENDED_NO_WAITER) {
                             // Nothing to receive yet: suspend with this iterator as the waiter.
-                            mq cont = ld3.a(IntrinsicsKt.intercepted(completion));
+                            CancellableContinuation cont = CancellableContinuations.create(IntrinsicsKt.intercepted(completion));
                             registered: {
                                 try {
                                     continuation = cont;
-                                    Object retry = channel.F(cellSegment, cell, index, this);
-                                    UndeliveredHandler undelivered = channel.Y;
-                                    if (retry == suspended) {
+                                    Object retry = channel.updateCellReceive(cellSegment, cell, index, this);
+                                    UndeliveredHandler undelivered = channel.onUndeliveredElement;
+                                    if (retry == ChannelSymbols.SUSPENDED) {
                                         invokeOnCancellation(cellSegment, cell);
                                     } else {
                                         Boolean value;
-                                        if (retry == failed) {
-                                            if (index < channel.r()) {
-                                                cellSegment.a();
+                                        if (retry == ChannelSymbols.FAILED) {
+                                            if (index < channel.getSendersCounter()) {
+                                                cellSegment.cleanPrev();
                                             }
-                                            ss nextSegment = (ss) ch.i0.get(channel);
+                                            ChannelSegment nextSegment = (ChannelSegment) BufferedChannel.RECEIVE_SEGMENT.get(channel);
                                             while (true) {
-                                                if (channel.u()) {
-                                                    mq waiting = continuation;
+                                                if (channel.isClosedForReceive()) {
+                                                    CancellableContinuation waiting = continuation;
                                                     continuation = null;
                                                     state = ChannelSymbols.CLOSED;
-                                                    Throwable cause = channel.n();
+                                                    Throwable cause = channel.getCloseCause();
                                                     if (cause == null) {
                                                         waiting.resumeWith(Boolean.FALSE);
                                                         break registered;
@@ -100,27 +90,26 @@ public final class yg implements ChannelIteratorBase {
                                                     waiting.resumeWith(ResultKt.createFailure(cause));
                                                     break registered;
                                                 }
-                                                long nextIndex = ch.e0.getAndIncrement(channel);
-                                                long nextSegmentSize = ChannelSymbols.SEGMENT_SIZE;
-                                                long nextSegmentId = nextIndex / nextSegmentSize;
-                                                int nextCell = (int) (nextIndex % nextSegmentSize);
-                                                ss nextCellSegment;
-                                                if (nextSegment.Z != nextSegmentId) {
-                                                    nextCellSegment = channel.m(nextSegmentId, nextSegment);
+                                                long nextIndex = BufferedChannel.RECEIVERS.getAndIncrement(channel);
+                                                long nextSegmentId = nextIndex / ChannelSymbols.SEGMENT_SIZE;
+                                                int nextCell = (int) (nextIndex % ChannelSymbols.SEGMENT_SIZE);
+                                                ChannelSegment nextCellSegment;
+                                                if (nextSegment.id != nextSegmentId) {
+                                                    nextCellSegment = channel.findSegmentReceive(nextSegmentId, nextSegment);
                                                     if (nextCellSegment == null) {
                                                         continue;
                                                     }
                                                 } else {
                                                     nextCellSegment = nextSegment;
                                                 }
-                                                Object nextUpdate = channel.F(nextCellSegment, nextCell, nextIndex, this);
+                                                Object nextUpdate = channel.updateCellReceive(nextCellSegment, nextCell, nextIndex, this);
                                                 if (nextUpdate == ChannelSymbols.SUSPENDED) {
                                                     invokeOnCancellation(nextCellSegment, nextCell);
                                                     break registered;
                                                 }
                                                 if (nextUpdate == ChannelSymbols.FAILED) {
-                                                    if (nextIndex < channel.r()) {
-                                                        nextCellSegment.a();
+                                                    if (nextIndex < channel.getSendersCounter()) {
+                                                        nextCellSegment.cleanPrev();
                                                     }
                                                     nextSegment = nextCellSegment;
                                                     continue;
@@ -128,40 +117,38 @@ public final class yg implements ChannelIteratorBase {
                                                 if (nextUpdate == ChannelSymbols.SUSPENDED_NO_WAITER) {
                                                     throw new IllegalStateException("unexpected");
                                                 }
-                                                nextCellSegment.a();
+                                                nextCellSegment.cleanPrev();
                                                 state = nextUpdate;
                                                 continuation = null;
                                                 value = Boolean.TRUE;
                                                 if (undelivered != null) {
-                                                    onCancellation = new wg(undelivered, nextUpdate);
+                                                    onCancellation = new UndeliveredElementCallback(undelivered, nextUpdate);
                                                 }
                                                 break;
                                             }
                                         } else {
-                                            cellSegment.a();
+                                            cellSegment.cleanPrev();
                                             state = retry;
                                             continuation = null;
                                             value = Boolean.TRUE;
                                             if (undelivered != null) {
-                                                onCancellation = new wg(undelivered, retry);
+                                                onCancellation = new UndeliveredElementCallback(undelivered, retry);
                                             }
                                         }
-                                        cont.g(value, onCancellation);
+                                        cont.resume(value, onCancellation);
                                     }
                                 } catch (Throwable e) {
-                                    cont.A();
+                                    cont.release();
                                     throw e;
                                 }
                             }
-                            Object suspendResult = cont.s();
-                            IntrinsicsKt.getCOROUTINE_SUSPENDED();
-                            return suspendResult;
+                            return cont.getResult();
                         }
-                        cellSegment.a();
+                        cellSegment.cleanPrev();
                         state = update;
                         break;
                     }
-                    h41.p("unreachable");
+                    Errors.illegalState("unreachable");
                     return null;
                 }
             }

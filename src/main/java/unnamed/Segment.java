@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A segment of channel cells.
  */
-public abstract class wz1 {
+public abstract class Segment {
     /** The receiver waiting in this cell was cancelled. */
     public abstract void onCancellation(int cell);
 }

@@ -8,19 +8,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * A cancellable continuation over a Kotlin Continuation. A result that comes before {@link #s()}
+ * A cancellable continuation over a Kotlin Continuation. A result that comes before {@link #getResult()}
  * is returned by it; one that comes after resumes the delegate.
  */
-public final class mq {
+public final class CancellableContinuation {
     public final Continuation delegate;
     /** The result (a value or a Result.Failure), null while none. */
     public Object result;
     public boolean suspended;
-    public wg onCancellation;
-    public wz1 segment;
+    public UndeliveredElementCallback onCancellation;
+    public Segment segment;
     public int cell;
 
-    public mq(Continuation delegate) {
+    public CancellableContinuation(Continuation delegate) {
         this.delegate = delegate;
     }
 
@@ -31,12 +31,12 @@ public final class mq {
         }
     }
 
-    public final void g(Object value, wg onCancellation) {
+    public final void resume(Object value, UndeliveredElementCallback onCancellation) {
         this.onCancellation = onCancellation;
         resumeWith(value);
     }
 
-    public final Object s() throws Throwable {
+    public final Object getResult() throws Throwable {
         Object result = this.result;
         if (result == null) {
             this.suspended = true;
@@ -48,11 +48,14 @@ public final class mq {
         return result;
     }
 
-    /** Nothing to release: ld3 makes a fresh continuation each time, never a reused one. */
-    public final void A() {
+    /**
+     * Nothing to release: CancellableContinuations makes a fresh continuation each time, never a
+     * reused one.
+     */
+    public final void release() {
     }
 
-    public final void invokeOnCancellation(wz1 segment, int cell) {
+    public final void invokeOnCancellation(Segment segment, int cell) {
         this.segment = segment;
         this.cell = cell;
     }
@@ -68,7 +71,7 @@ public final class mq {
             }
             resumeWith(ResultKt.createFailure(new CancellationException()));
         } else if (this.onCancellation != null) {
-            wg handler = this.onCancellation;
+            UndeliveredElementCallback handler = this.onCancellation;
             this.onCancellation = null;
             handler.invoke();
         }

@@ -4,19 +4,19 @@ package unnamed;
  * SEGMENT_SIZE cells of a channel; a cell holds null (untouched), an element, the iterator waiting
  * there, or FAILED.
  */
-public final class ss extends wz1 {
-    public final long Z;
+public final class ChannelSegment extends Segment {
+    public final long id;
     public final Object[] cells = new Object[ChannelSymbols.SEGMENT_SIZE];
-    public ss prev;
-    public ss next;
+    public ChannelSegment prev;
+    public ChannelSegment next;
 
-    public ss(long id, ss prev) {
-        this.Z = id;
+    public ChannelSegment(long id, ChannelSegment prev) {
+        this.id = id;
         this.prev = prev;
     }
 
     /** Every cell before this segment is done with: let the earlier segments go. */
-    public final void a() {
+    public final void cleanPrev() {
         this.prev = null;
     }
 

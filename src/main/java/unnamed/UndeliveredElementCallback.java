@@ -3,11 +3,11 @@ package unnamed;
 /**
  * Run when a receive that was resumed with an element is cancelled: the element goes undelivered.
  */
-public final class wg {
+public final class UndeliveredElementCallback {
     public final UndeliveredHandler handler;
     public final Object element;
 
-    public wg(UndeliveredHandler handler, Object element) {
+    public UndeliveredElementCallback(UndeliveredHandler handler, Object element) {
         this.handler = handler;
         this.element = element;
     }

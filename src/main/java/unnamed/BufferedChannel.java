@@ -9,57 +9,57 @@ import kotlin.ResultKt;
  * An unlimited channel over segments of cells, after kotlinx.coroutines' buffered channel: the
  * n-th send and the n-th receive meet in cell n. Single-threaded; segments are never removed.
  */
-public final class ch {
-    public static final AtomicReferenceFieldUpdater i0 =
-            AtomicReferenceFieldUpdater.newUpdater(ch.class, ss.class, "receiveSegment");
-    public static final AtomicLongFieldUpdater e0 = AtomicLongFieldUpdater.newUpdater(ch.class, "receivers");
+public final class BufferedChannel {
+    public static final AtomicReferenceFieldUpdater RECEIVE_SEGMENT =
+            AtomicReferenceFieldUpdater.newUpdater(BufferedChannel.class, ChannelSegment.class, "receiveSegment");
+    public static final AtomicLongFieldUpdater RECEIVERS = AtomicLongFieldUpdater.newUpdater(BufferedChannel.class, "receivers");
 
-    public final UndeliveredHandler Y;
-    private volatile ss receiveSegment;
+    public final UndeliveredHandler onUndeliveredElement;
+    private volatile ChannelSegment receiveSegment;
     private volatile long receivers;
-    private ss sendSegment;
+    private ChannelSegment sendSegment;
     private long senders;
     private boolean closed;
     private Throwable closeCause;
 
-    public ch(UndeliveredHandler onUndeliveredElement) {
-        this.Y = onUndeliveredElement;
-        this.receiveSegment = this.sendSegment = new ss(0, null);
+    public BufferedChannel(UndeliveredHandler onUndeliveredElement) {
+        this.onUndeliveredElement = onUndeliveredElement;
+        this.receiveSegment = this.sendSegment = new ChannelSegment(0, null);
     }
 
-    public final long r() {
+    public final long getSendersCounter() {
         return this.senders;
     }
 
     /** Closed, and every element sent was received. */
-    public final boolean u() {
+    public final boolean isClosedForReceive() {
         return this.closed && this.receivers >= this.senders;
     }
 
-    public final Throwable n() {
+    public final Throwable getCloseCause() {
         return this.closeCause;
     }
 
-    private static ss find(long id, ss start) {
-        ss segment = start;
-        while (segment.Z < id) {
+    private static ChannelSegment find(long id, ChannelSegment start) {
+        ChannelSegment segment = start;
+        while (segment.id < id) {
             if (segment.next == null) {
-                segment.next = new ss(segment.Z + 1, segment);
+                segment.next = new ChannelSegment(segment.id + 1, segment);
             }
             segment = segment.next;
         }
         return segment;
     }
 
-    public final ss m(long id, ss start) {
-        ss segment = find(id, start);
-        if (this.receiveSegment.Z < segment.Z) {
+    public final ChannelSegment findSegmentReceive(long id, ChannelSegment start) {
+        ChannelSegment segment = find(id, start);
+        if (this.receiveSegment.id < segment.id) {
             this.receiveSegment = segment;
         }
         return segment;
     }
 
-    public final Object F(ss segment, int cell, long index, Object waiter) {
+    public final Object updateCellReceive(ChannelSegment segment, int cell, long index, Object waiter) {
         Object content = segment.cells[cell];
         if (content == null) {
             if (this.closed) {
@@ -81,23 +81,23 @@ public final class ch {
     public final void send(Object element) {
         while (true) {
             if (this.closed) {
-                h41.p("Channel was closed");
+                Errors.illegalState("Channel was closed");
             }
             long index = this.senders++;
-            ss segment = this.sendSegment = find(index / ChannelSymbols.SEGMENT_SIZE, this.sendSegment);
+            ChannelSegment segment = this.sendSegment = find(index / ChannelSymbols.SEGMENT_SIZE, this.sendSegment);
             int cell = (int) (index % ChannelSymbols.SEGMENT_SIZE);
             Object content = segment.cells[cell];
             if (content == null) {
                 segment.cells[cell] = element;
                 return;
             }
-            if (content instanceof yg) {
-                yg waiter = (yg) content;
-                mq continuation = waiter.continuation;
+            if (content instanceof ChannelIterator) {
+                ChannelIterator waiter = (ChannelIterator) content;
+                CancellableContinuation continuation = waiter.continuation;
                 segment.cells[cell] = null;
                 waiter.state = element;
                 waiter.continuation = null;
-                continuation.g(Boolean.TRUE, this.Y == null ? null : new wg(this.Y, element));
+                continuation.resume(Boolean.TRUE, this.onUndeliveredElement == null ? null : new UndeliveredElementCallback(this.onUndeliveredElement, element));
                 return;
             }
             // FAILED: the receiver waiting here was cancelled; take the next cell.
@@ -111,12 +111,12 @@ public final class ch {
         }
         this.closed = true;
         this.closeCause = cause;
-        ss last = this.sendSegment.Z > this.receiveSegment.Z ? this.sendSegment : this.receiveSegment;
-        for (ss segment = last; segment != null; segment = segment.prev) {
+        ChannelSegment last = this.sendSegment.id > this.receiveSegment.id ? this.sendSegment : this.receiveSegment;
+        for (ChannelSegment segment = last; segment != null; segment = segment.prev) {
             for (int cell = 0; cell < ChannelSymbols.SEGMENT_SIZE; cell++) {
-                if (segment.cells[cell] instanceof yg) {
-                    yg waiter = (yg) segment.cells[cell];
-                    mq continuation = waiter.continuation;
+                if (segment.cells[cell] instanceof ChannelIterator) {
+                    ChannelIterator waiter = (ChannelIterator) segment.cells[cell];
+                    CancellableContinuation continuation = waiter.continuation;
                     segment.cells[cell] = ChannelSymbols.FAILED;
                     waiter.state = ChannelSymbols.CLOSED;
                     waiter.continuation = null;
