@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ConfigMessage extends t53 implements MessageMarker {
+public final class ConfigMessage extends MessageBase implements MessageMarker {
 	private static final ConfigMessage DEFAULT_INSTANCE = new ConfigMessage();
 	private int zzd;
 	private int zze;
@@ -24,19 +24,18 @@ public final class ConfigMessage extends t53 implements MessageMarker {
 	private int zzt = -1;
 
 	static {
-		t53.h(ConfigMessage.class, DEFAULT_INSTANCE);
+		MessageBase.registerDefaultInstance(ConfigMessage.class, DEFAULT_INSTANCE);
 	}
 
 	@Override
-	public final Object m(int method, t53 arg) {
+	public final Object dynamicMethod(int method, MessageBase arg) {
 		switch (method) {
 			case 1:
 				return (byte) 1;
 			case 3:
 				Object[] objects = new Object[]{"", "", pv2.k, "", "", "", "", "", "", "", "", "", "",
 						"", "", "", "", "", "", "", ""};
-				ConfigMessage instance = DEFAULT_INSTANCE;
-				return new w93(instance, "", objects);
+				return new MessageInfo(DEFAULT_INSTANCE, "", objects);
 			case 4:
 				return new ConfigMessage();
 			case 5:

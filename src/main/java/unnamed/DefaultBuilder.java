@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class DefaultBuilder {
-	public final t53 defaultInstance;
-	public final t53 instance;
+	public final MessageBase defaultInstance;
+	public final MessageBase instance;
 
-	public DefaultBuilder(t53 defaultInstance) {
+	public DefaultBuilder(MessageBase defaultInstance) {
 		this.defaultInstance = defaultInstance;
-		this.instance = (t53) defaultInstance.m(4, null);
+		this.instance = (MessageBase) defaultInstance.dynamicMethod(4, null);
 	}
 }

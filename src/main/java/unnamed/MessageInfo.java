@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class w93 {
-	public final t53 instance;
+public final class MessageInfo {
+	public final MessageBase instance;
 	public final String info;
 	public final Object[] objects;
 
-	public w93(t53 instance, String info, Object[] objects) {
+	public MessageInfo(MessageBase instance, String info, Object[] objects) {
 		this.instance = instance;
 		this.info = info;
 		this.objects = objects;
