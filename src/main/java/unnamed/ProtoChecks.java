@@ -1,11 +1,6 @@
 package unnamed;
 
-import java.nio.charset.Charset;
-import java.nio.charset.StandardCharsets;
-
 public final class ProtoChecks {
-    public static final Charset DEFAULT_CHARSET = StandardCharsets.UTF_8;
-
     /**
      * Returns obj; a null one throws NullPointerException naming it.
      */

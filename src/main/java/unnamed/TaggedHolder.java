@@ -29,24 +29,19 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.UnknownHostException;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
-
-import kotlin.Unit;
 
 /**
  * One class serves many roles; kind, fixed at construction, says which type value holds, and each
@@ -167,7 +162,7 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
                             List currentIds = ((CameraPresenceObservable) this.value).cameraIds;
                             // A shut-down factory reports no cameras, so every currently known
                             // camera counts as removed in the pre-check.
-                            Iterable availableIds = ((AtomicBoolean) factory.shutdown).get() ? EmptyList.INSTANCE : CollectionUtils.copyOf(factory.filter(requestedIds));
+                            Iterable availableIds = factory.shutdown.get() ? EmptyList.INSTANCE : CollectionUtils.copyOf(factory.filter(requestedIds));
                             ArrayList availableCameras = new ArrayList(IterableSizes.sizeOf(availableIds));
                             Iterator availableIterator = availableIds.iterator();
                             while (availableIterator.hasNext()) {
@@ -215,7 +210,6 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
                                         scheduledFuture.cancel(false);
                                         presence.retryFuture = null;
                                     }
-                                    Unit unit = Unit.INSTANCE;
                                 }
                                 Set previousSet = CollectionUtils.toSet(previousCameras);
                                 Set newSet = CollectionUtils.toSet(newCameras);
@@ -418,11 +412,11 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
                 registry.getClass();
                 Checks.checkNotNull(initCallback, "initCallback cannot be null");
                 ReentrantReadWriteLock lock = registry.lock;
-                ((ReadWriteLock) lock).writeLock().lock();
+                lock.writeLock().lock();
                 try {
                     registry.callbacks.remove(initCallback);
                 } finally {
-                    ((ReadWriteLock) lock).writeLock().unlock();
+                    lock.writeLock().unlock();
                 }
             }
             callbackState.enabled = z;
@@ -499,7 +493,7 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
     @Override
     public void handleAccessibilityMessage(Object obj, CallbackBridge bridge) {
         BackendRequest request = (BackendRequest) this.value;
-        if (((TaggedHolder) request.extra) == null) {
+        if (request.extra == null) {
             bridge.reply(null);
             return;
         }
@@ -653,7 +647,7 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
         // Only kind 2 has its own text; other kinds use the default object string.
         switch (this.kind) {
             case 2:
-                return "ResolvedFeatureGroup(features=" + ((LinkedHashSet) this.value) + ")";
+                return "ResolvedFeatureGroup(features=" + this.value + ")";
             default:
                 return super.toString();
         }
@@ -671,9 +665,7 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
         this.kind = i;
         switch (i) {
             case 1:
-                Charset charset = ProtoChecks.DEFAULT_CHARSET;
                 MessageInfoFactory factory = defaultFactory;
-                FactoryMarker marker = FactoryMarker.INSTANCE;
                 try {
                     // Looked up by reflection so the descriptor factory is optional; if it can't
                     // be loaded, defaultFactory is used.
@@ -703,10 +695,8 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
             default:
                 return;
             case 3:
-                SchemaMarker schemaMarker = SchemaMarker.INSTANCE;
                 SchemaEntry[] entries = {SchemaSource.ENTRY, defaultDescriptor};
                 SchemaSet schemaSet = new SchemaSet(13, entries);
-                Charset charset2 = TextEncodings.DEFAULT;
                 this.value = schemaSet;
                 return;
             case 9:
@@ -722,7 +712,7 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
                 this.value = EmptyState.INSTANCE;
                 return;
             case 24:
-                this.value = (CloseCameraDeviceOnCameraGraphCloseQuirk) QuirkRegistry.getInstance().find(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
+                this.value = QuirkRegistry.getInstance().find(CloseCameraDeviceOnCameraGraphCloseQuirk.class);
                 return;
             case 28:
                 this.value = new AccessibilityState();

@@ -1,5 +1,0 @@
-package unnamed;
-
-public final class SchemaMarker {
-    public static final SchemaMarker INSTANCE = new SchemaMarker();
-}
