@@ -6,9 +6,9 @@ import java.nio.ByteBuffer;
  * One plane of an image: its strides and pixel buffer.
  */
 public interface PlaneSource {
-    int getRowStride2();
+    int getRowStride();
 
-    int getPixelStride2();
+    int getPixelStride();
 
-    ByteBuffer getBuffer2();
+    ByteBuffer getBuffer();
 }

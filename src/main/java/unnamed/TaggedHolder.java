@@ -430,7 +430,7 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
      * Usage 16 is passed to the builder as 12; every other value goes through unchanged. Returns
      * this for chaining.
      */
-    public TaggedHolder setUsage2(int i) {
+    public TaggedHolder setUsage(int i) {
         if (i == 16) {
             i = 12;
         }
@@ -439,7 +439,7 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
     }
 
     public TaggedHolder withUsage(int i) {
-        return setUsage2(i);
+        return setUsage(i);
     }
 
     public void writeField(int i, FieldSpec fieldSpec) {
@@ -602,12 +602,12 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
     }
 
     @Override
-    public int getRowStride2() {
+    public int getRowStride() {
         return ((Image.Plane) this.value).getRowStride();
     }
 
     @Override
-    public int getPixelStride2() {
+    public int getPixelStride() {
         return ((Image.Plane) this.value).getPixelStride();
     }
 
@@ -638,7 +638,7 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
     }
 
     @Override
-    public ByteBuffer getBuffer2() {
+    public ByteBuffer getBuffer() {
         return ((Image.Plane) this.value).getBuffer();
     }
 

@@ -47,7 +47,7 @@ public class TaggedHolderDataRolesTest {
             public int getPixelStride() { return 2; }
             public ByteBuffer getBuffer() { return b; }
         });
-        assertEquals(List.of(640, 2, b), List.of(h.getRowStride2(), h.getPixelStride2(), h.getBuffer2()));
+        assertEquals(List.of(640, 2, b), List.of(h.getRowStride(), h.getPixelStride(), h.getBuffer()));
     }
 
     @Test

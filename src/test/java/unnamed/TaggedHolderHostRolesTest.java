@@ -91,7 +91,7 @@ public class TaggedHolderHostRolesTest implements MethodResult, EventSink, InitC
     @Test
     public void usage() {
         TaggedHolder h = new TaggedHolder(10);
-        assertEquals(12, ((AudioAttributesImplApi21) h.setUsage2(16).buildAudioAttributes()).mAudioAttributes.getUsage());
+        assertEquals(12, ((AudioAttributesImplApi21) h.setUsage(16).buildAudioAttributes()).mAudioAttributes.getUsage());
         assertEquals(1, ((AudioAttributesImplApi21) h.withUsage(1).buildAudioAttributes()).mAudioAttributes.getUsage());
     }
 }
