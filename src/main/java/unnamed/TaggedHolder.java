@@ -139,8 +139,8 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
      * and checker are all set.
      */
     @Override
-    public void updateCameraList(Object obj) {
-        Iterable iterable = (List) obj;
+    public void updateCameraList(Object cameras) {
+        Iterable iterable = (List) cameras;
         if (((CameraPresenceObservable) this.value).started.get()) {
             CameraPresenceObservable observable = (CameraPresenceObservable) this.value;
             CameraFactory factory = observable.cameraFactory;
@@ -402,10 +402,10 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
      * removed from the shared registry under its write lock; enabling then registers the target
      * against a snapshot of the registry.
      */
-    public void setCallbackEnabled(boolean z) {
+    public void setCallbackEnabled(boolean enabled) {
         CallbackState callbackState;
         callbackState = (CallbackState) ((CallbackBridge) ((DelegateHolder) this.value).value).callbackState;
-        if (callbackState.enabled != z) {
+        if (callbackState.enabled != enabled) {
             if (callbackState.initCallback != null) {
                 CallbackRegistry registry = CallbackRegistry.getInstance();
                 InitCallback initCallback = callbackState.initCallback;
@@ -419,8 +419,8 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
                     lock.writeLock().unlock();
                 }
             }
-            callbackState.enabled = z;
-            if (z) {
+            callbackState.enabled = enabled;
+            if (enabled) {
                 CallbackState.register(callbackState.target, CallbackRegistry.getInstance().snapshot());
             }
         }
@@ -430,39 +430,39 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
      * Usage 16 is passed to the builder as 12; every other value goes through unchanged. Returns
      * this for chaining.
      */
-    public TaggedHolder setUsage(int i) {
-        if (i == 16) {
-            i = 12;
+    public TaggedHolder setUsage(int usage) {
+        if (usage == 16) {
+            usage = 12;
         }
-        ((AudioAttributes.Builder) this.value).setUsage(i);
+        ((AudioAttributes.Builder) this.value).setUsage(usage);
         return this;
     }
 
-    public TaggedHolder withUsage(int i) {
-        return setUsage(i);
+    public TaggedHolder withUsage(int usage) {
+        return setUsage(usage);
     }
 
-    public void writeField(int i, FieldSpec fieldSpec) {
-        ((ProtoWriter) this.value).writeField(i, fieldSpec);
+    public void writeField(int fieldNumber, FieldSpec fieldSpec) {
+        ((ProtoWriter) this.value).writeField(fieldNumber, fieldSpec);
     }
 
     /**
      * Writes a protobuf group: a start-group tag (wire type 3), the message body, then an
      * end-group tag (wire type 4) with the same field number.
      */
-    public void writeGroup(int i, Object obj, MessageSerializer messageSerializer) {
+    public void writeGroup(int fieldNumber, Object groupMessage, MessageSerializer messageSerializer) {
         ProtoWriter writer = (ProtoWriter) this.value;
-        ProtoMessage message = (ProtoMessage) obj;
-        writer.writeTag(i, 3);
+        ProtoMessage message = (ProtoMessage) groupMessage;
+        writer.writeTag(fieldNumber, 3);
         // The serializer gets the writer's owner, this holder, so nested writes go through the
         // same wrapper.
         messageSerializer.writeTo(message, writer.owner);
-        writer.writeTag(i, 4);
+        writer.writeTag(fieldNumber, 4);
     }
 
-    public TaggedHolder(boolean z) {
+    public TaggedHolder(boolean initialValue) {
         this.kind = 8;
-        this.value = new AtomicBoolean(z);
+        this.value = new AtomicBoolean(initialValue);
     }
 
     @Override
@@ -481,8 +481,8 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
      * and any later time gives -1, none left.
      */
     @Override
-    public int indexOfTime(long j) {
-        return j < 0 ? 0 : -1;
+    public int indexOfTime(long timeUs) {
+        return timeUs < 0 ? 0 : -1;
     }
 
     /**
@@ -491,13 +491,13 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
      * replies null.
      */
     @Override
-    public void handleAccessibilityMessage(Object obj, CallbackBridge bridge) {
+    public void handleAccessibilityMessage(Object message, CallbackBridge bridge) {
         BackendRequest request = (BackendRequest) this.value;
         if (request.extra == null) {
             bridge.reply(null);
             return;
         }
-        HashMap hashMap = (HashMap) obj;
+        HashMap hashMap = (HashMap) message;
         String str = (String) hashMap.get("type");
         HashMap data = (HashMap) hashMap.get("data");
         str.getClass();
@@ -555,7 +555,7 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
     }
 
     @Override
-    public void onCancel(Object obj) {
+    public void onCancel(Object arguments) {
         ((ListenerHolder) this.value).eventSink = null;
     }
 
@@ -564,11 +564,11 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
      * is configured.
      */
     @Override
-    public void onError(Throwable th) {
-        th.getClass();
+    public void onError(Throwable error) {
+        error.getClass();
         CameraPresenceObservable observable = (CameraPresenceObservable) this.value;
         if (observable.started.get()) {
-            CameraLog.error("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", th);
+            CameraLog.error("CameraPresencePrvdr", "Error from source camera presence observable. Triggering refresh.", error);
             ScheduledRetry retry = observable.retry;
             if (retry != null) {
                 retry.retry();
@@ -577,7 +577,7 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
     }
 
     @Override
-    public void onListen(Object obj, EventSinkFactory sinkFactory) {
+    public void onListen(Object arguments, EventSinkFactory sinkFactory) {
         ((ListenerHolder) this.value).eventSink = (EventSink) sinkFactory;
     }
 
@@ -596,9 +596,9 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
         ((MethodResult) result).notImplemented();
     }
 
-    public TaggedHolder(int i, Object obj) {
-        this.kind = i;
-        this.value = obj;
+    public TaggedHolder(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override
@@ -615,8 +615,8 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
      * Only index 0 is valid here; any other index fails the argument check.
      */
     @Override
-    public long timeOf(int i) {
-        ArgumentChecks.checkArgument(i == 0);
+    public long timeOf(int index) {
+        ArgumentChecks.checkArgument(index == 0);
         return 0;
     }
 
@@ -625,9 +625,9 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
      */
     @Override
     public void handleFrame(FrameData frameData) {
-        boolean z = frameData.status == 0;
+        boolean reset = frameData.status == 0;
         RenderState state = (RenderState) this.value;
-        if (z) {
+        if (reset) {
             state.reset(null, state.emptyValue);
             return;
         }
@@ -661,9 +661,9 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
     /**
      * Kinds not listed below leave value null.
      */
-    public TaggedHolder(int i) {
-        this.kind = i;
-        switch (i) {
+    public TaggedHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 1:
                 MessageInfoFactory factory = defaultFactory;
                 try {
@@ -724,7 +724,7 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
      * The stored cues apply from time 0 on; before that the list is empty.
      */
     @Override
-    public List cuesAt(long j) {
-        return j >= 0 ? (List) this.value : Collections.EMPTY_LIST;
+    public List cuesAt(long timeUs) {
+        return timeUs >= 0 ? (List) this.value : Collections.EMPTY_LIST;
     }
 }
