@@ -45,7 +45,7 @@ public abstract class IncomingCallAlert {
 	public static final AudioAttributes ringtoneAttributes = (new AudioAttributes.Builder()).setUsage(AudioAttributes.USAGE_NOTIFICATION_RINGTONE).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
 
 	public static final boolean canShowFullScreenIntent(Context context) {
-		if (Build.VERSION.SDK_INT < 34) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 			return true;
 		} else {
 			NotificationManager manager = (NotificationManager) context.getSystemService("notification");
@@ -55,7 +55,7 @@ public abstract class IncomingCallAlert {
 
 	public static final Intent createFullScreenSettingsIntent(Context context) {
 		Intent intent;
-		if (Build.VERSION.SDK_INT >= 34) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
 			intent = (new Intent("android.settings.MANAGE_APP_USE_FULL_SCREEN_INTENT")).setData(Uri.parse("package:" + context.getPackageName()));
 		} else {
 			intent = (new Intent("android.settings.APP_NOTIFICATION_SETTINGS")).putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
@@ -142,7 +142,7 @@ public abstract class IncomingCallAlert {
 						}
 						if (ringtoneObj != null) {
 							ringtoneObj.setAudioAttributes(ringtoneAttributes);
-							if (Build.VERSION.SDK_INT >= 28) {
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 								ringtoneObj.setLooping(true);
 							}
 							ringtoneObj.play();
@@ -169,7 +169,7 @@ public abstract class IncomingCallAlert {
 		stateInfo.put("fullScreen", canShowFullScreenIntent(appContext));
 
 		boolean launched = false;
-		if (Build.VERSION.SDK_INT >= 29 && !Settings.canDrawOverlays(appContext)) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !Settings.canDrawOverlays(appContext)) {
 			launched = false;
 		} else {
 			try {
@@ -247,7 +247,7 @@ public abstract class IncomingCallAlert {
 
 	public static void vibrate(Context context) {
 		Vibrator vib;
-		if (Build.VERSION.SDK_INT >= 31) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 			vib = ((VibratorManager) context.getSystemService("vibrator_manager")).getDefaultVibrator();
 		} else {
 			vib = (Vibrator) context.getSystemService("vibrator");
@@ -257,7 +257,7 @@ public abstract class IncomingCallAlert {
 		}
 
 		long[] pattern = new long[]{0L, 800L, 600L};
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			VibrationEffect effect = VibrationEffect.createWaveform(pattern, 1);
 			vib.vibrate(effect, ringtoneAttributes);
 		} else {

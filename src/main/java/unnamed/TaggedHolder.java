@@ -82,32 +82,32 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
      */
     public static ArrayList getTransportNames(NetworkCapabilities networkCapabilities) {
         ArrayList arrayList = new ArrayList();
-        if (networkCapabilities == null || !networkCapabilities.hasCapability(12)) {
+        if (networkCapabilities == null || !networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
             arrayList.add("none");
         } else {
             // Transport 5, Wi-Fi Aware, is reported as "wifi" too.
-            if (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(5)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI_AWARE)) {
                 arrayList.add("wifi");
             }
-            if (networkCapabilities.hasTransport(3)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
                 arrayList.add("ethernet");
             }
-            if (networkCapabilities.hasTransport(4)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
                 arrayList.add("vpn");
             }
-            if (networkCapabilities.hasTransport(0)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
                 arrayList.add("mobile");
             }
-            if (networkCapabilities.hasTransport(2)) {
+            if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
                 arrayList.add("bluetooth");
             }
             // The satellite transport (10) exists only from API 35.
-            if (Build.VERSION.SDK_INT >= 35 && networkCapabilities.hasTransport(10)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_SATELLITE)) {
                 arrayList.add("satellite");
             }
             // An internet-capable network with none of the listed transports is reported as
             // "other".
-            if (arrayList.isEmpty() && networkCapabilities.hasCapability(12)) {
+            if (arrayList.isEmpty() && networkCapabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)) {
                 arrayList.add("other");
             }
             if (arrayList.isEmpty()) {
@@ -350,21 +350,21 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
             encoder.writer.flush();
         } catch (ConnectException | UnknownHostException e) {
             Log.e("TransportRuntime.CctTransportBackend", "Couldn't open connection, returning with 500", e);
-            return new BackendResponse(500, null, 0);
+            return new BackendResponse(HttpURLConnection.HTTP_INTERNAL_ERROR, null, 0);
         } catch (EncodingException | IOException e) {
             Log.e("TransportRuntime.CctTransportBackend", "Couldn't encode request, returning with 400", e);
-            return new BackendResponse(400, null, 0);
+            return new BackendResponse(HttpURLConnection.HTTP_BAD_REQUEST, null, 0);
         }
         int responseCode = httpURLConnection.getResponseCode();
         Log.i("TransportRuntime.CctTransportBackend", StringFormat.format(responseCode, "Status Code: "));
         Log.i("TransportRuntime.CctTransportBackend", "Content-Type: " + httpURLConnection.getHeaderField("Content-Type"));
         Log.i("TransportRuntime.CctTransportBackend", "Content-Encoding: " + httpURLConnection.getHeaderField("Content-Encoding"));
-        if (responseCode == 302 || responseCode == 301 || responseCode == 307) {
+        if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP || responseCode == HttpURLConnection.HTTP_MOVED_PERM || responseCode == 307) {
             String headerField = httpURLConnection.getHeaderField("Location");
             return new BackendResponse(responseCode, new URL(headerField), 0);
         }
         // Any other non-200 status is returned without reading the body, with a value of 0.
-        if (responseCode != 200) {
+        if (responseCode != HttpURLConnection.HTTP_OK) {
             return new BackendResponse(responseCode, null, 0);
         }
         // The body is decompressed only when the response declares gzip encoding.
@@ -431,8 +431,8 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
      * this for chaining.
      */
     public TaggedHolder setUsage(int usage) {
-        if (usage == 16) {
-            usage = 12;
+        if (usage == AudioAttributes.USAGE_ASSISTANT) {
+            usage = AudioAttributes.USAGE_ASSISTANCE_NAVIGATION_GUIDANCE;
         }
         ((AudioAttributes.Builder) this.value).setUsage(usage);
         return this;
@@ -516,21 +516,21 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
             case "focus":
                 Integer focusNodeId = (Integer) hashMap.get("nodeId");
                 if (focusNodeId != null) {
-                    ((AccessibilityBridge) ((TaggedHolder) request.extra).value).sendAccessibilityEvent(focusNodeId.intValue(), 8);
+                    ((AccessibilityBridge) ((TaggedHolder) request.extra).value).sendAccessibilityEvent(focusNodeId.intValue(), AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     break;
                 }
                 break;
             case "longPress":
                 Integer longPressNodeId = (Integer) hashMap.get("nodeId");
                 if (longPressNodeId != null) {
-                    ((AccessibilityBridge) ((TaggedHolder) request.extra).value).sendAccessibilityEvent(longPressNodeId.intValue(), 2);
+                    ((AccessibilityBridge) ((TaggedHolder) request.extra).value).sendAccessibilityEvent(longPressNodeId.intValue(), AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                     break;
                 }
                 break;
             case "tap":
                 Integer tapNodeId = (Integer) hashMap.get("nodeId");
                 if (tapNodeId != null) {
-                    ((AccessibilityBridge) ((TaggedHolder) request.extra).value).sendAccessibilityEvent(tapNodeId.intValue(), 1);
+                    ((AccessibilityBridge) ((TaggedHolder) request.extra).value).sendAccessibilityEvent(tapNodeId.intValue(), AccessibilityEvent.TYPE_VIEW_CLICKED);
                     break;
                 }
                 break;
@@ -540,10 +540,10 @@ public class TaggedHolder implements ValueSupplier, EventStreamHandler, ConfigPr
                     AccessibilityBridge accessibilityBridge = (AccessibilityBridge) ((TaggedHolder) request.extra).value;
                     // From API 28 the tooltip message is dropped; below it, a window-state-changed
                     // event (32) carries the text.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         break;
                     } else {
-                        AccessibilityEvent event = accessibilityBridge.obtainAccessibilityEvent(0, 32);
+                        AccessibilityEvent event = accessibilityBridge.obtainAccessibilityEvent(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                         event.getText().add(tooltipMessage);
                         accessibilityBridge.sendAccessibilityEvent(event);
                         break;
