@@ -190,8 +190,7 @@ public abstract class IncomingCallAlert {
 			}
 		}
 
-		HashMap takeInfo = new HashMap(stateInfo);
-		return takeInfo;
+		return new HashMap(stateInfo);
 	}
 
 	public static void stopAlerts() {

@@ -156,7 +156,6 @@ public final class MediaSourceQueue {
       HolderListener listener = new HolderListener(this, holder);
       HolderCallbackState callbackState = new HolderCallbackState(mediaSource, sourceInfoListener, listener);
       holderCallbacks.put(holder, callbackState);
-      String tag = Util.TAG;
       Looper myLooper = Looper.myLooper();
       Looper looper = myLooper == null ? Looper.getMainLooper() : myLooper;
       Handler handler = new Handler(looper, null);

@@ -127,7 +127,6 @@ public final class MetadataRenderer extends BaseRenderer implements Handler.Call
                   buffer.subsampleOffsetUs = this.subsampleOffsetUs;
                   buffer.flip();
                   MetadataDecoder decoder = this.decoder;
-                  String tag = Util.TAG;
                   MetadataFrame metadataOrNull = decoder.decode(buffer);
                   if (metadataOrNull != null) {
                      ArrayList entries = new ArrayList(metadataOrNull.entries.length);
